@@ -1,0 +1,61 @@
+package com.ixdelin.mobile.module.cms.adapters;
+
+import android.content.Context;
+import android.support.v4.view.PagerAdapter;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.b.b.t;
+import com.ixdelin.mobile.module.cms.models.CmsBanner;
+import com.ixdelin.mobile.module.common.utils.ImageUrls;
+
+import java.util.List;
+
+public class BannerPagerAdapter extends PagerAdapter {
+
+    private Context context;
+    private List<CmsBanner> banners;
+
+    public BannerPagerAdapter(Context context, List<CmsBanner> banners) {
+        this.context = context;
+        this.banners = banners;
+    }
+
+    @Override
+    public int getCount() {
+        // Reporting Integer.MAX_VALUE lets the pager keep paging past the last banner.
+        // instantiateItem maps every position back onto the list.
+        return Integer.MAX_VALUE;
+    }
+
+    @Override
+    public boolean isViewFromObject(View view, Object object) {
+        return view == object;
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        // Example: with 3 banners, position 7 shows banner 1. An empty list makes this modulo
+        // throw ArithmeticException, so banners must hold at least one entry.
+        position = position % banners.size();
+        ImageView imageView = new ImageView(context);
+        imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        String url = banners.get(position).getBannerImageUrl();
+        t.a(context).a(ImageUrls.getResizedUrl(context, url, -1, 160)).a(imageView);
+        container.addView(imageView);
+        return imageView;
+    }
+
+    @Override
+    public void destroyItem(ViewGroup container, int position, Object object) {
+        container.removeView((View) object);
+    }
+
+    @Override
+    public int getItemPosition(Object object) {
+        // Positions repeat across the banner list, so POSITION_NONE makes the pager rebuild every
+        // page on notifyDataSetChanged.
+        return POSITION_NONE;
+    }
+}
