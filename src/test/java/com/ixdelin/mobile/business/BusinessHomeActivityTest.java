@@ -12,10 +12,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
 import com.ixdelin.mobile.TestBackend;
 import com.ixdelin.mobile.module.business.R;
 import com.ixdelin.mobile.module.business.activities.BusinessHomeActivity;
 import com.ixdelin.mobile.module.business.activities.ProductsActivity;
+import com.ixdelin.mobile.module.business.area.AreaSection;
+import com.ixdelin.mobile.module.business.models.Area;
 import com.ixdelin.mobile.module.common.utils.HeaderFooterWrapper;
 import com.ixdelin.mobile.module.reverse.activities.ReserveCategoryDetailActivity;
 
@@ -78,7 +81,12 @@ public class BusinessHomeActivityTest {
         assertEquals(2 * 267, list(grid).getLayoutParams().height);
         assertEquals("¥6.50", text(list(grid).getChildAt(0), R.id.price));
 
-        assertEquals(View.GONE, areas.getChildAt(3).getVisibility());
+        View empty = areas.getChildAt(3);
+        assertEquals(View.GONE, empty.getVisibility());
+        // The same view bound again to an area with products shows again.
+        new AreaSection(false).bind(empty, new Gson().fromJson(
+                "{\"recommendArea\": \"home_bottom\", \"showType\": 1, \"products\": [{\"title\": \"Tea\"}]}", Area.class));
+        assertEquals(View.VISIBLE, empty.getVisibility());
 
         View bottom = areas.getChildAt(4);
         assertEquals("You may also like", text(bottom, R.id.middle));

@@ -19,8 +19,12 @@ import android.widget.TextView;
 import com.ixdelin.mobile.TestBackend;
 import com.ixdelin.mobile.module.cms.R;
 import com.ixdelin.mobile.module.cms.activities.CmsActivity;
+import com.ixdelin.mobile.module.cms.adapters.BannerPagerAdapter;
 import com.ixdelin.mobile.module.cms.config.CmsConfig;
 import com.ixdelin.mobile.module.cms.fragments.CmsListFragment;
+import com.ixdelin.mobile.module.cms.models.CmsBanner;
+
+import java.util.ArrayList;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -53,6 +57,11 @@ public class CmsActivityTest {
         Object page = adapter.instantiateItem(banners, 5);
         assertTrue(page instanceof ImageView);
         assertEquals(banners, ((View) page).getParent());
+
+        // No banners, as before they load: no pages, and nothing to crash on.
+        banners.setAdapter(new BannerPagerAdapter(activity, new ArrayList<CmsBanner>()));
+        assertEquals(0, banners.getAdapter().getCount());
+        assertEquals(0, banners.getChildCount());
     }
 
     @Test

@@ -229,10 +229,12 @@ public class ModuleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         // type 4, row 3 shows module 2. In types 3 and 5, offs is 0, so every row qualifies.
         if (position >= offs) {
             if (modules.get(position - offs).getDrawableResID() == R.mipmap.btn_im_normal) {
-                // The point is only turned on here, never off. The listener result or a later bind
-                // decides when it hides.
+                // The point follows the saved state at each bind, since the row may be recycled.
+                // The listener result then updates it.
                 if (AccountUtils.hasImRedPoint(context)) {
                     holder.redPoint.setVisibility(View.VISIBLE);
+                } else {
+                    holder.redPoint.setVisibility(View.GONE);
                 }
                 // A listener is registered on every bind. Its result updates this holder's point,
                 // then redraws the whole list.
@@ -250,6 +252,8 @@ public class ModuleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             } else if (modules.get(position - offs).getDrawableResID() == R.mipmap.btn_support_normal) {
                 if (AccountUtils.hasSupportRedPoint(context)) {
                     holder.redPoint.setVisibility(View.VISIBLE);
+                } else {
+                    holder.redPoint.setVisibility(View.GONE);
                 }
                 ServiceManager.getInstance().registerSupport(new ServiceManager.ServiceListener() {
                     @Override
@@ -267,6 +271,8 @@ public class ModuleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 // callback.
                 if (AccountUtils.hasMemberRedPoint(context) && MemberUtils.isEnabled()) {
                     holder.redPoint.setVisibility(View.VISIBLE);
+                } else {
+                    holder.redPoint.setVisibility(View.GONE);
                 }
                 ServiceManager.getInstance().registerMember(new ServiceManager.ServiceListener() {
                     @Override

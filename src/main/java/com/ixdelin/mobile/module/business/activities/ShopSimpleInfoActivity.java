@@ -37,6 +37,7 @@ public class ShopSimpleInfoActivity extends BaseActivity {
     private RatingBar scoreBar;
     private ImageView logo;
     private String shopId;
+    private AMapLocationClient aMapLocationClient;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -51,6 +52,15 @@ public class ShopSimpleInfoActivity extends BaseActivity {
         }
 
         setupContent();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The location client and its listener hold this screen until they are destroyed.
+        if (aMapLocationClient != null) {
+            aMapLocationClient.onDestroy();
+        }
+        super.onDestroy();
     }
 
     private void setupContent() {
@@ -178,7 +188,7 @@ public class ShopSimpleInfoActivity extends BaseActivity {
         option.setOnceLocation(true);
         option.setOnceLocationLatest(true);
         option.setNeedAddress(true);
-        AMapLocationClient aMapLocationClient = new AMapLocationClient(this);
+        aMapLocationClient = new AMapLocationClient(this);
         aMapLocationClient.setLocationOption(option);
         aMapLocationClient.setLocationListener(new AMapLocationListener() {
             @Override

@@ -223,12 +223,13 @@ public class AreaSection {
         this.context = root.getContext();
         rootView = root;
         this.area = area;
-        // Null or empty products hide the root and skip the header and list. Nothing here sets the
-        // root back to VISIBLE if the view is bound again.
+        // Null or empty products hide the root and skip the header and list. An area with products
+        // shows the root again, since the view may be bound again.
         if (this.area.getProducts() == null || this.area.getProducts().isEmpty()) {
             root.setVisibility(View.GONE);
             return;
         }
+        root.setVisibility(View.VISIBLE);
         bindHeader();
         initRecyclerView();
     }

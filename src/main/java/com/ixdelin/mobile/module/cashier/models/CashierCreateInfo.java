@@ -204,7 +204,7 @@ public class CashierCreateInfo {
         this.integralFee = integralFee;
     }
 
-    public void setIntegralRatio(long integralRatio) {
+    public void setIntegralRatio(float integralRatio) {
         this.integralRatio = integralRatio;
     }
 

@@ -49,7 +49,7 @@ public class CmsActivity extends BaseActivity {
         }.getType(), new BusinessApi.MessageCallback<ArrayList<CmsBanner>>(CmsActivity.this) {
             @Override
             public void onSuccess(ArrayList<CmsBanner> banners) {
-                // The banner adapter needs at least one banner.
+                // With no banners, the pager is hidden.
                 if (banners == null || banners.isEmpty()) {
                     bannerPager.setVisibility(View.GONE);
                 } else {

@@ -25,8 +25,8 @@ public class BannerPagerAdapter extends PagerAdapter {
     @Override
     public int getCount() {
         // Reporting Integer.MAX_VALUE lets the pager keep paging past the last banner.
-        // instantiateItem maps every position back onto the list.
-        return Integer.MAX_VALUE;
+        // instantiateItem maps every position back onto the list. With no banners there are no pages.
+        return banners.isEmpty() ? 0 : Integer.MAX_VALUE;
     }
 
     @Override
@@ -36,8 +36,8 @@ public class BannerPagerAdapter extends PagerAdapter {
 
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
-        // Example: with 3 banners, position 7 shows banner 1. An empty list makes this modulo
-        // throw ArithmeticException, so banners must hold at least one entry.
+        // Example: with 3 banners, position 7 shows banner 1. getCount gives no page to an empty
+        // list, so the modulo always has a divisor.
         position = position % banners.size();
         ImageView imageView = new ImageView(context);
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
