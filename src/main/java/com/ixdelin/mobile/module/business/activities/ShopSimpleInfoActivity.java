@@ -14,7 +14,6 @@ import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationListener;
 import com.amap.api.maps.AMapUtils;
 import com.amap.api.maps.model.LatLng;
-import com.b.b.t;
 import com.ixdelin.mobile.module.business.R;
 import com.ixdelin.mobile.module.business.api.BusinessApi;
 import com.ixdelin.mobile.module.business.models.BusinessShop;
@@ -24,6 +23,7 @@ import com.ixdelin.mobile.module.common.utils.ContactUtils;
 import com.ixdelin.mobile.module.common.utils.DensityUtils;
 import com.ixdelin.mobile.module.common.utils.ImageUrls;
 import com.ixdelin.mobile.module.common.utils.LogUtils;
+import com.squareup.picasso.Picasso;
 
 /**
  * Shop summary screen with name, rating, description, operator, address, delivery terms and
@@ -90,7 +90,7 @@ public class ShopSimpleInfoActivity extends BaseActivity {
 
     private void showShopInfo() {
         logo = (ImageView) findViewById(R.id.business_shop_image);
-        t.a(this).a(ImageUrls.buildImageUrl(this, shop.getLogo(), 40, 40)).a(R.drawable.def_item).a(new CircleTransform()).a(logo);
+        Picasso.with(this).load(ImageUrls.buildImageUrl(this, shop.getLogo(), 40, 40)).placeholder(R.drawable.def_item).transform(new CircleTransform()).into(logo);
         nameText = (TextView) findViewById(R.id.business_shop_name);
         nameText.setText(shop.getName());
         scoreBar = (RatingBar) findViewById(R.id.business_shop_scope);

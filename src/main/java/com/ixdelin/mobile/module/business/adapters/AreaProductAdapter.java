@@ -8,12 +8,12 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.b.b.t;
 import com.ixdelin.mobile.module.business.R;
 import com.ixdelin.mobile.module.business.models.Area;
 import com.ixdelin.mobile.module.business.models.Item;
 import com.ixdelin.mobile.module.common.utils.DensityUtils;
 import com.ixdelin.mobile.module.common.utils.ImageUrls;
+import com.squareup.picasso.Picasso;
 
 /**
  * An area's products, each with its cover, title and price. Compact rows keep the title to one
@@ -38,7 +38,7 @@ public class AreaProductAdapter extends RecyclerView.Adapter<AreaProductAdapter.
     public void onBindViewHolder(ViewHolder holder, int position) {
         Context context = holder.itemView.getContext();
         Item item = area.getProducts().get(position);
-        t.a(context).a(ImageUrls.buildImageUrl(context, item.getCoverIcon(), 160, 160)).a(R.drawable.def_item).a(holder.cover);
+        Picasso.with(context).load(ImageUrls.buildImageUrl(context, item.getCoverIcon(), 160, 160)).placeholder(R.drawable.def_item).into(holder.cover);
         holder.title.setText(item.getTitle());
         holder.title.setMaxLines(compact ? 1 : 2);
         holder.price.setText(context.getString(R.string.mbusiness_price, DensityUtils.formatPrice(item.getPrice())));

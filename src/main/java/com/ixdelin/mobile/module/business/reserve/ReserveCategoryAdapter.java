@@ -9,11 +9,11 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.b.b.t;
 import com.ixdelin.mobile.module.business.R;
 import com.ixdelin.mobile.module.common.utils.ImageUrls;
 import com.ixdelin.mobile.module.reverse.activities.ReserveCategoryDetailActivity;
 import com.ixdelin.mobile.module.reverse.model.ReserveCategory;
+import com.squareup.picasso.Picasso;
 
 import java.util.List;
 
@@ -53,15 +53,15 @@ public class ReserveCategoryAdapter extends RecyclerView.Adapter<ReserveCategory
         if (smallLayout) {
             // The requested image size follows the layout picked in onCreateViewHolder: 140x90 for
             // small tiles and 350x180 for big ones. Change them together.
-            t.a(context)
-                    .a(ImageUrls.buildImageUrl(context, category.getIcon(), 140, 90))
-                    .a(R.drawable.def_item)
-                    .a(holder.icon);
+            Picasso.with(context)
+                    .load(ImageUrls.buildImageUrl(context, category.getIcon(), 140, 90))
+                    .placeholder(R.drawable.def_item)
+                    .into(holder.icon);
         } else {
-            t.a(context)
-                    .a(ImageUrls.buildImageUrl(context, category.getIcon(), 350, 180))
-                    .a(R.drawable.def_item)
-                    .a(holder.icon);
+            Picasso.with(context)
+                    .load(ImageUrls.buildImageUrl(context, category.getIcon(), 350, 180))
+                    .placeholder(R.drawable.def_item)
+                    .into(holder.icon);
         }
         holder.title.setText(category.getName());
         // The listener is replaced on every bind, so a recycled holder always opens the category

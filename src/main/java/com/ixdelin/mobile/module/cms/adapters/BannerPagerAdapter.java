@@ -6,9 +6,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.b.b.t;
 import com.ixdelin.mobile.module.cms.models.CmsBanner;
 import com.ixdelin.mobile.module.common.utils.ImageUrls;
+import com.squareup.picasso.Picasso;
 
 import java.util.List;
 
@@ -42,7 +42,7 @@ public class BannerPagerAdapter extends PagerAdapter {
         ImageView imageView = new ImageView(context);
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         String url = banners.get(position).getBannerImageUrl();
-        t.a(context).a(ImageUrls.getResizedUrl(context, url, -1, 160)).a(imageView);
+        Picasso.with(context).load(ImageUrls.getResizedUrl(context, url, -1, 160)).into(imageView);
         container.addView(imageView);
         return imageView;
     }

@@ -8,12 +8,12 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.b.b.t;
 import com.ixdelin.mobile.module.cms.R;
 import com.ixdelin.mobile.module.cms.models.Cms;
 import com.ixdelin.mobile.module.cms.models.CmsSecondary;
 import com.ixdelin.mobile.module.common.utils.ImageUrls;
 import com.ixdelin.mobile.module.common.utils.TimeFormatter;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 
@@ -153,26 +153,26 @@ public class CmsListAdapter extends BaseAdapter {
                 // Cms types 2 and 3 always use the first image at the larger size, whatever the
                 // image count.
                 if (cms.getType() == 2 || cms.getType() == 3) {
-                    t.a(context).a(ImageUrls.getResizedUrl(context, cms.getImages().get(0), -1, 150))
-                            .a(R.drawable.def_item)
-                            .a(holder.image);
+                    Picasso.with(context).load(ImageUrls.getResizedUrl(context, cms.getImages().get(0), -1, 150))
+                            .placeholder(R.drawable.def_item)
+                            .into(holder.image);
                 } else if (getItemViewType(position) == 2) {
                     // View type 2 guarantees at least three images, so index 2 is in bounds. The
                     // third image goes to the main image view, and the first two go to image1 and
                     // image2.
-                    t.a(context).a(ImageUrls.getResizedUrl(context, cms.getImages().get(2), 96, 60))
-                            .a(R.drawable.def_item)
-                            .a(holder.image);
-                    t.a(context).a(ImageUrls.getResizedUrl(context, cms.getImages().get(0), 96, 60))
-                            .a(R.drawable.def_item)
-                            .a(holder.image1);
-                    t.a(context).a(ImageUrls.getResizedUrl(context, cms.getImages().get(1), 96, 60))
-                            .a(R.drawable.def_item)
-                            .a(holder.image2);
+                    Picasso.with(context).load(ImageUrls.getResizedUrl(context, cms.getImages().get(2), 96, 60))
+                            .placeholder(R.drawable.def_item)
+                            .into(holder.image);
+                    Picasso.with(context).load(ImageUrls.getResizedUrl(context, cms.getImages().get(0), 96, 60))
+                            .placeholder(R.drawable.def_item)
+                            .into(holder.image1);
+                    Picasso.with(context).load(ImageUrls.getResizedUrl(context, cms.getImages().get(1), 96, 60))
+                            .placeholder(R.drawable.def_item)
+                            .into(holder.image2);
                 } else {
-                    t.a(context).a(ImageUrls.getResizedUrl(context, cms.getImages().get(0), 96, 60))
-                            .a(R.drawable.def_item)
-                            .a(holder.image);
+                    Picasso.with(context).load(ImageUrls.getResizedUrl(context, cms.getImages().get(0), 96, 60))
+                            .placeholder(R.drawable.def_item)
+                            .into(holder.image);
                 }
             } else {
                 holder.image.setVisibility(View.GONE);

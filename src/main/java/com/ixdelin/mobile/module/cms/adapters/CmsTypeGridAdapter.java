@@ -8,10 +8,10 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.b.b.t;
 import com.ixdelin.mobile.module.cms.R;
 import com.ixdelin.mobile.module.cms.models.CmsType;
 import com.ixdelin.mobile.module.common.utils.ImageUrls;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 
@@ -68,10 +68,10 @@ public class CmsTypeGridAdapter extends BaseAdapter {
             categoryHolder = (CategoryHolder) view.getTag();
         }
         categoryHolder.title.setText(types.get(position).getName());
-        t.a(context)
-                .a(ImageUrls.getResizedUrl(context, types.get(position).getIco(), 45, 45))
-                .a(R.drawable.def_category)
-                .a(categoryHolder.image);
+        Picasso.with(context)
+                .load(ImageUrls.getResizedUrl(context, types.get(position).getIco(), 45, 45))
+                .placeholder(R.drawable.def_category)
+                .into(categoryHolder.image);
         return view;
     }
 
