@@ -197,7 +197,7 @@ public class ShopSimpleInfoActivity extends BaseActivity {
                 if (aMapLocation != null) {
                     // Error code 0 marks a successful fix. On any other code, distance keeps its
                     // previous value, which is 0 unless it was set before.
-                    if (aMapLocation.getErrorCode() == 0) {
+                    if (aMapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
                         double lat = aMapLocation.getLatitude();
                         double lng = aMapLocation.getLongitude();
                         LatLng location = new LatLng(lat, lng);
